@@ -7,7 +7,7 @@ import org.jsoup.nodes.Document;
 public class getIP implements ipServer {
     @Override
     public Map<String, String> getLocalV4IP() {
-        String Url = "https://www.ipip.net/ip.html";
+        String Url = System.getProperty("ipip.url", "https://www.ipip.net/ip.html");
         String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36"; // 设置其为谷歌浏览器特征
         try {
             Map<String,String> info = new HashMap<String, String>();
