@@ -34,6 +34,7 @@ public class getIP implements ipServer {
     }
 
     public String getV4IP() {
-        return null;
+        Map<String, String> info = getLocalV4IP();
+        return info == null ? null : info.get("ip");
     }
 }

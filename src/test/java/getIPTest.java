@@ -36,6 +36,11 @@ public class getIPTest {
     }
 
     @Test
+    public void givesTheAddressAlone() {
+        assertEquals("127.0.0.1", new getIP().getV4IP());
+    }
+
+    @Test
     public void failedLookupGivesNull() {
         // The stand-in has no page here and answers 404.
         System.setProperty("ipip.url", url.replace("ip.html", "none.html"));
